@@ -15,7 +15,7 @@ public class FindCurse
     }
 
 
-    private String[] punctuation = {"<",">","!","?",",",".",";",":","_","-"," \' "," \"" };
+    private String[] punctuation = {"<",">","!","?",",",".",";",":","_","-","\'","\"" };
     private String[] symbols = {"@","#","$","%","^","&","*"}; //symbols they use to replace letters in words
 
 

@@ -18,7 +18,7 @@ public class Juggler implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-        if((command.getName().equalsIgnoreCase("addswear")) && sender instanceof Player && sender.hasPermission("william")) {
+        if((command.getName().equalsIgnoreCase("addswear")) && args.length > 0 && sender instanceof Player && sender.hasPermission("william")) {
             Player player = (Player) sender;
             List<String> knowncurses = plugin.getConfig().getStringList("swears");
             // The list read from config is edited, written back with set, then saved so it
@@ -29,7 +29,7 @@ public class Juggler implements CommandExecutor {
             player.sendMessage("You have added " + args[0] + " to the swears list");
         }
 
-        if((command.getName().equalsIgnoreCase("deleteswear")) && sender instanceof Player && sender.hasPermission("william") ) {
+        if((command.getName().equalsIgnoreCase("deleteswear")) && args.length > 0 && sender instanceof Player && sender.hasPermission("william") ) {
             Player player = (Player) sender;
             // The remove loop below keeps going while remove finds a match, so every copy goes.
             // Removal is exact and case sensitive, unlike the case-insensitive match in FindCurse.
@@ -72,6 +72,6 @@ public class Juggler implements CommandExecutor {
                 }
             }
         }
-        return false;
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package com.jalvovik.williamchat;
 
+import java.util.regex.Pattern;
+
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -28,13 +30,12 @@ public class WilliamsEars implements Listener {
             for(int i = 0; i < playersplit.length; i++) {
                 if (findcurse.isCurse(playersplit[i]) && !main.williamisasleep) { //this should only get called is the player is saying something awful
                     String willsays = WilliamsWords.PhraseR();  //get a new random insult phrase.
-                    // String.replace swaps every occurrence of the raw word, even inside longer
-                    // words. Punctuation attached to the word is replaced with it.
-                    playersays = playersays.replace(playersplit[i] , willsays); //replace the curse in the players chat message with the phrase
+                    // Whole words only, with any punctuation attached.
+                    playersays = playersays.replaceAll("(?<!\\S)" + Pattern.quote(playersplit[i]) + "(?!\\S)", willsays); //replace the curse in the players chat message with the phrase
                 }
                 else if(findcurse.isCurse(playersplit[i])){
                     // While William sleeps, curses are blanked with a space instead of an insult.
-                    playersays = playersays.replace(playersplit[i], " "); //erase any curses that get said
+                    playersays = playersays.replaceAll("(?<!\\S)" + Pattern.quote(playersplit[i]) + "(?!\\S)", " "); //erase any curses that get said
                 }
             }
 

@@ -54,7 +54,7 @@ class WilliamChatTest {
 
     @Test
     void addswearAndDeleteswearChangeTheListOnDisk() throws Exception {
-        assertEquals(List.of("[to Steve] You have added darn to the swears list"), run("op Steve", "Steve: /addswear darn"));
+        assertEquals(List.of("[to Steve] You have added darn to the swears list"), run("op Steve", "Steve: /addswear", "Steve: /deleteswear", "Steve: /addswear darn"));
         assertEquals(2, Collections.frequency(swears(), "darn"));
         run("op Steve", "Steve: /deleteswear DARN");
         assertEquals(2, Collections.frequency(swears(), "darn"));

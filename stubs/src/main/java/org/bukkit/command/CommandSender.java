@@ -8,7 +8,6 @@ public class CommandSender {
     private final boolean op;
     private final PrintStream out;
 
-    //name is null for the console
     public CommandSender(String name, boolean op, PrintStream out) {
         this.name = name;
         this.op = op;

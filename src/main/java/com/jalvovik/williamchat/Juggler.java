@@ -19,36 +19,32 @@ public class Juggler implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         if((command.getName().equalsIgnoreCase("addswear")) && args.length > 0 && sender instanceof Player && sender.hasPermission("william")) {
-            Player player = (Player) sender;
             List<String> knowncurses = plugin.getConfig().getStringList("swears");
             // The list read from config is edited, written back with set, then saved so it
             // survives a restart. Adding a word already listed stores a duplicate.
             knowncurses.add(args[0]);
             plugin.getConfig().set("swears", knowncurses);
             plugin.saveConfig();
-            player.sendMessage("You have added " + args[0] + " to the swears list");
+            sender.sendMessage("You have added " + args[0] + " to the swears list");
         }
 
         if((command.getName().equalsIgnoreCase("deleteswear")) && args.length > 0 && sender instanceof Player && sender.hasPermission("william") ) {
-            Player player = (Player) sender;
             // The remove loop below keeps going while remove finds a match, so every copy goes.
             // Removal is exact and case sensitive, unlike the case-insensitive match in FindCurse.
             List<String> knowncurses = plugin.getConfig().getStringList("swears");
             while(knowncurses.remove(args[0])); //remove every instance of the word
             plugin.getConfig().set("swears", knowncurses);
             plugin.saveConfig();
-            player.sendMessage("You have deleted " + args[0] + " from the swears list");
+            sender.sendMessage("You have deleted " + args[0] + " from the swears list");
         }
 
         if((command.getName().equalsIgnoreCase("listswear")) && sender instanceof Player && sender.hasPermission("william")){
-            Player player = (Player) sender;
             List<String> knowncurses = plugin.getConfig().getStringList("swears");
-            String[] knowncurses1 = knowncurses.toArray(new String[0]);
 
 
-            player.sendMessage("Here are all the words known as curses: ");
-            for(String curses : knowncurses1) {
-                player.sendMessage(curses);
+            sender.sendMessage("Here are all the words known as curses: ");
+            for(String curse : knowncurses) {
+                sender.sendMessage(curse);
             }
         }
 

@@ -19,7 +19,6 @@ public class WilliamsEars implements Listener {
         @EventHandler
         public void onPlayerChats(final AsyncPlayerChatEvent event) {
         if (event.isAsynchronous()) {  // Always a good idea to check if the chat event is really async!
-            event.getPlayer();
             String playersays = event.getMessage();  //get the message as a single string
             String[] playersplit = playersays.split(" ");  //split the string up into individual words
 

@@ -11,7 +11,7 @@ import org.bukkit.command.CommandSender;
 public class WilliamSays implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        sender.sendMessage(WilliamsWords.PhraseR());
+        sender.sendMessage(WilliamsWords.randomPhrase());
         return true;
     }
 }

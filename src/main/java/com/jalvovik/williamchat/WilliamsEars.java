@@ -28,7 +28,7 @@ public class WilliamsEars implements Listener {
 
             for(int i = 0; i < playersplit.length; i++) {
                 if (findcurse.isCurse(playersplit[i]) && !main.williamisasleep) { //this should only get called is the player is saying something awful
-                    String willsays = WilliamsWords.PhraseR();  //get a new random insult phrase.
+                    String willsays = WilliamsWords.randomPhrase();  //get a new random insult phrase.
                     // Whole words only, with any punctuation attached.
                     playersays = playersays.replaceAll("(?<!\\S)" + Pattern.quote(playersplit[i]) + "(?!\\S)", willsays); //replace the curse in the players chat message with the phrase
                 }

@@ -12,7 +12,7 @@ public class WilliamsWords
             "WASH YOUR KEYBOARD", "you sack of wet gravel"};
 
     //a random phrase, safe on the async chat thread
-    static String PhraseR()
+    static String randomPhrase()
     {
         return phrases[ThreadLocalRandom.current().nextInt(phrases.length)];
     }

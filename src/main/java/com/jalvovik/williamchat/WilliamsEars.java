@@ -27,14 +27,14 @@ public class WilliamsEars implements Listener {
             final FindCurse findcurse = new FindCurse(plugin); //only need to start this once!
 
             for(int i = 0; i < playersplit.length; i++) {
+                String curse = "(?<!\\S)" + Pattern.quote(playersplit[i]) + "(?!\\S)"; //whole words only, with any punctuation attached
                 if (findcurse.isCurse(playersplit[i]) && !main.williamisasleep) { //this should only get called is the player is saying something awful
                     String willsays = WilliamsWords.randomPhrase();  //get a new random insult phrase.
-                    // Whole words only, with any punctuation attached.
-                    playersays = playersays.replaceAll("(?<!\\S)" + Pattern.quote(playersplit[i]) + "(?!\\S)", willsays); //replace the curse in the players chat message with the phrase
+                    playersays = playersays.replaceAll(curse, willsays); //replace the curse in the players chat message with the phrase
                 }
                 else if(findcurse.isCurse(playersplit[i])){
                     // While William sleeps, curses are blanked with a space instead of an insult.
-                    playersays = playersays.replaceAll("(?<!\\S)" + Pattern.quote(playersplit[i]) + "(?!\\S)", " "); //erase any curses that get said
+                    playersays = playersays.replaceAll(curse, " "); //erase any curses that get said
                 }
             }
 
